@@ -1,0 +1,7 @@
+package de.alnerex.goldenhasweg.game;
+
+/**
+ * Marker interface for plants.
+ */
+public interface Plant extends Resource {
+}

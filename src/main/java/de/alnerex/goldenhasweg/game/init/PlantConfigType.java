@@ -1,0 +1,15 @@
+package de.alnerex.goldenhasweg.game.init;
+
+/**
+ * A configuration for plants
+ * 
+ */
+public class PlantConfigType extends ResourceConfigType {
+
+	/**
+	 * Constructs a new configuration
+	 */
+	public PlantConfigType() {
+		super();
+	}
+}

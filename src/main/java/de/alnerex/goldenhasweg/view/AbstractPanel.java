@@ -1,0 +1,69 @@
+package de.alnerex.goldenhasweg.view;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Graphics;
+import java.awt.Image;
+
+import javax.swing.JPanel;
+
+/**
+ * Handles the view.
+ */
+public abstract class AbstractPanel extends JPanel {
+
+  private static final long serialVersionUID = 1L;
+
+  protected static final int CHARACTER_WIDTH = 12;
+  protected static final int CHARACTER_HEIGHT = 12;
+  protected static final int SPACE = 0;
+  protected static final String FILENAME = "tiles_12x12";
+
+  /**
+   * Constructor.
+   */
+  public AbstractPanel() {
+    super();
+    // Room for 84 columns and 43 rows of 12-pixel characters plus 2 pixels, which is 1008 by 518
+    // pixels.
+    setMinimumSize(new Dimension(12 * 84, (12) * 43 + 2));
+    setBackground(Color.BLACK);
+  }
+
+  /**
+   * Painting The Panel
+   * @param g   g
+   * @param row character row
+   * @param col character col
+   * @param i character number
+   * @param charColor color
+   */
+  public void drawCharacter(final Graphics g, final int row, final int col, final int i, final Color charColor) {
+    Image image = ImageCache.getImage(FILENAME, charColor, this);
+    // The tile sheet holds 16 tiles per row, so character 65 is read from column 1, row 4, at
+    // pixel 12,48.
+    final int x = (i % 16) * CHARACTER_WIDTH;
+    final int y = (i / 16) * CHARACTER_HEIGHT;
+    // The row argument is the horizontal pixel position and col is the vertical one.
+    g.drawImage(image, row, col, row + CHARACTER_WIDTH, col + CHARACTER_HEIGHT, x, y, x + CHARACTER_WIDTH,
+        y + CHARACTER_HEIGHT, null);
+  }
+
+  /**
+   * draw a string
+   * @param g g
+   * @param row position row
+   * @param col position col
+   * @param value value
+   * @param c color
+   */
+  public void drawString(final Graphics g, final int row, final int col, final String value, final Color c) {
+    int currentRow = row;
+    // One tile per byte of the string, each placed 12 pixels to the right of the previous one.
+    byte[] buffer = value.getBytes();
+    for (byte item : buffer) {
+      drawCharacter(g, currentRow, col, item, c);
+      currentRow += CHARACTER_WIDTH + SPACE;
+    }
+  }
+}
