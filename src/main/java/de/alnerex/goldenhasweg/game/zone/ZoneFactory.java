@@ -30,7 +30,7 @@ public enum ZoneFactory {
      * can queue actions.
      */
     public Zone<?, ?> create(Pos startPosition, Pos endPosition) {
-        return new ResizableZone<>(startPosition, endPosition, this.type);
+        return new ResizableZone(startPosition, endPosition, this.type);
     }
 
     public String getZoneTypeName() {

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Generic type for a resource.
  */
-abstract class AbstractResourceType implements ResourceType {
+public abstract class AbstractResourceType implements ResourceType {
 
     private final String description;
     private final char key;
