@@ -68,6 +68,7 @@ public class GameScreenTest {
 			assertEquals(stepped, dwarf.getSatiety());
 			game.actionPerformed(null);
 			assertTrue(dwarf.getSatiety() < stepped);
+			main.press(KeyEvent.VK_SPACE);
 		});
 	}
 
