@@ -35,7 +35,6 @@ public class InstallAction extends AbstractTransportAction {
             resourceNotAvailable();
         } else {
             super.startAction(d);
-            if (getState() == ActionState.REJECTED) setClutter(null);
         }
     }
 

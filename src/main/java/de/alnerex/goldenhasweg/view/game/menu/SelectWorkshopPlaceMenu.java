@@ -28,14 +28,15 @@ public class SelectWorkshopPlaceMenu extends AbstractGameMenu {
 	public boolean onClose() {
 		Pos pos = getController().getModel().getSelectedPosition();
 		Field field = WorldMap.getInstance().getField(pos);
-		// The workshop object is created before the zone check, even when no submenu follows.
 		WorkshopImpl workshop = new WorkshopImpl(field, type);
-		// Resource selection opens only when the selected field has a workshop zone. Otherwise
-		// nothing further happens.
-		if (field.getZone(ZoneTypeID.WORKSHOP) != null) {
+		// Resource selection opens only when the new workshop took its fields. A refused place
+		// takes the workshop off again.
+		if (field.getZone(ZoneTypeID.WORKSHOP) == workshop) {
 			// Map selection is switched off before the resource selection submenu opens.
 			getController().getModel().setSelectionMode(SelectionMode.OFF);
 			getController().openSubmenu(new SelectResource2BuildMenu(getController(), workshop));
+		} else {
+			workshop.endTearOff();
 		}
 		return false;
 	}
