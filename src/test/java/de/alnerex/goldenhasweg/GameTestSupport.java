@@ -89,6 +89,22 @@ public class GameTestSupport extends MainController {
 		press(KeyEvent.VK_ENTER);
 	}
 
+	/** From the root menu: the menu keys, two corners, then back to the root menu. */
+	public void markRectangle(final String keys, final int x1, final int y1, final int x2, final int y2) {
+		type(keys);
+		selectRectangle(x1, y1, x2, y2);
+		press(KeyEvent.VK_ESCAPE);
+		press(KeyEvent.VK_ESCAPE);
+	}
+
+	/** From the root menu: View on the given field, then Enter on its second entry. */
+	public void openSecondEntryOfView(final int x, final int y) {
+		type("v");
+		moveCursorTo(x, y);
+		press(KeyEvent.VK_ADD);
+		press(KeyEvent.VK_ENTER);
+	}
+
 	private void arrows(final int steps, final int forward, final int back) {
 		for (int i = 0; i < Math.abs(steps); i++) {
 			press(steps > 0 ? forward : back);

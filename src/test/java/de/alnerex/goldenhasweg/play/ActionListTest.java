@@ -38,10 +38,7 @@ public class ActionListTest {
 			assertEquals("", rows().get(8));
 			main.press(KeyEvent.VK_ESCAPE);
 
-			main.type("ed");
-			main.selectRectangle(24, 5, 26, 5);
-			main.press(KeyEvent.VK_ESCAPE);
-			main.press(KeyEvent.VK_ESCAPE);
+			main.markRectangle("ed", 24, 5, 26, 5);
 			main.type("A");
 			assertEquals(List.of("Dig", " New", "Dig", " New", "Dig", " New"), rows().subList(8, 14));
 			main.turns(2);

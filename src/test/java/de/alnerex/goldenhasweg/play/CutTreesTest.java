@@ -10,7 +10,6 @@ import de.alnerex.goldenhasweg.game.map.WorldMap;
 import de.alnerex.goldenhasweg.game.resource.type.PlantType;
 import de.alnerex.goldenhasweg.game.resource.type.RawMaterialType;
 
-import java.awt.event.KeyEvent;
 
 import org.junit.Test;
 
@@ -24,10 +23,7 @@ public class CutTreesTest {
 			main.startPausedGame();
 			final Field tree = WorldMap.getInstance().getField(4, 25, 0);
 			assertEquals(PlantType.getTreeType(), tree.getResources().next().getType());
-			main.type("ec");
-			main.selectRectangle(3, 24, 5, 26);
-			main.press(KeyEvent.VK_ESCAPE);
-			main.press(KeyEvent.VK_ESCAPE);
+			main.markRectangle("ec", 3, 24, 5, 26);
 			assertTrue(tree.getResources().next().isMarked());
 			for (int i = 0; i < 300 && tree.getResources().next().getType() != RawMaterialType.getWoodType(); i++) {
 				main.turns(1);

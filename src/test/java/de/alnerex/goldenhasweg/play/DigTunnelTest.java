@@ -9,7 +9,6 @@ import de.alnerex.goldenhasweg.game.Field;
 import de.alnerex.goldenhasweg.game.map.WorldMap;
 import de.alnerex.goldenhasweg.game.map.type.FieldTypeImpl;
 
-import java.awt.event.KeyEvent;
 
 import org.junit.Test;
 
@@ -22,10 +21,7 @@ public class DigTunnelTest {
 		onEdt(() -> {
 			main.startPausedGame();
 			final WorldMap map = WorldMap.getInstance();
-			main.type("ed");
-			main.selectRectangle(24, 3, 26, 5);
-			main.press(KeyEvent.VK_ESCAPE);
-			main.press(KeyEvent.VK_ESCAPE);
+			main.markRectangle("ed", 24, 3, 26, 5);
 			final Field[] wall = { map.getField(24, 5, 0), map.getField(25, 5, 0), map.getField(26, 5, 0) };
 			for (final Field field : wall) {
 				assertTrue(field.isMarked());

@@ -53,10 +53,7 @@ public class DwarfMenuTest {
 			final List<Dwarf> dwarfs = new ArrayList<>();
 			DwarfList.getInstance().getDwarfs().forEachRemaining(dwarfs::add);
 			final WorldMap map = WorldMap.getInstance();
-			main.type("ed");
-			main.selectRectangle(25, 5, 25, 5);
-			main.press(KeyEvent.VK_ESCAPE);
-			main.press(KeyEvent.VK_ESCAPE);
+			main.markRectangle("ed", 25, 5, 25, 5);
 			main.turns(2);
 			final Dwarf digger = mining(dwarfs);
 			final Furniture bed = (Furniture) ResourceManager.getInstance().create(FurnitureType.getBedType(), map.getField(40, 30, 0));

@@ -16,7 +16,6 @@ import de.alnerex.goldenhasweg.game.map.WorldMap;
 import de.alnerex.goldenhasweg.view.game.menu.ViewMenu;
 import de.alnerex.goldenhasweg.view.game.menu.ZoneDetailMenu;
 
-import java.awt.event.KeyEvent;
 import java.util.Iterator;
 
 import org.junit.Test;
@@ -39,10 +38,7 @@ public class ForbiddenZoneTest {
 		onEdt(() -> {
 			main.startPausedGame();
 			final WorldMap map = WorldMap.getInstance();
-			main.type("zf");
-			main.selectRectangle(28, 6, 48, 39);
-			main.press(KeyEvent.VK_ESCAPE);
-			main.press(KeyEvent.VK_ESCAPE);
+			main.markRectangle("zf", 28, 6, 48, 39);
 			final Field inside = map.getField(30, 12, 0);
 			assertNotNull(inside.getZone(ZoneTypeID.FORBIDDEN_ZONE));
 			assertFalse(inside.canEnter());
@@ -52,10 +48,7 @@ public class ForbiddenZoneTest {
 			}
 
 			// View on the zone, Enter on it: r moves it, # removes it
-			main.type("v");
-			main.moveCursorTo(30, 12);
-			main.press(KeyEvent.VK_ADD);
-			main.press(KeyEvent.VK_ENTER);
+			main.openSecondEntryOfView(30, 12);
 			assertTrue(main.game().getCurrentMenu() instanceof ZoneDetailMenu);
 			main.type("r");
 			main.selectRectangle(40, 30, 44, 32);

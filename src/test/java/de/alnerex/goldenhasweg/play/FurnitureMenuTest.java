@@ -38,10 +38,7 @@ public class FurnitureMenuTest {
 			final WorldMap map = WorldMap.getInstance();
 			final Furniture bed = (Furniture) ResourceManager.getInstance().create(FurnitureType.getBedType(), map.getField(33, 18, 0));
 			bed.install(map.getField(33, 18, 0));
-			main.type("v");
-			main.moveCursorTo(33, 18);
-			main.press(KeyEvent.VK_ADD);
-			main.press(KeyEvent.VK_ENTER);
+			main.openSecondEntryOfView(33, 18);
 			assertTrue(main.game().getCurrentMenu() instanceof ResourceMenu);
 			assertEquals("Placed: Yes", row(1));
 			assertEquals("<No Owner>", row(2));
@@ -69,14 +66,8 @@ public class FurnitureMenuTest {
 
 			main.press(KeyEvent.VK_ESCAPE);
 			main.press(KeyEvent.VK_ESCAPE);
-			main.type("sf");
-			main.selectRectangle(40, 30, 40, 30);
-			main.press(KeyEvent.VK_ESCAPE);
-			main.press(KeyEvent.VK_ESCAPE);
-			main.type("v");
-			main.moveCursorTo(33, 18);
-			main.press(KeyEvent.VK_ADD);
-			main.press(KeyEvent.VK_ENTER);
+			main.markRectangle("sf", 40, 30, 40, 30);
+			main.openSecondEntryOfView(33, 18);
 			main.type("r");
 			assertFalse(bed.isInstalled());
 			main.turns(150);

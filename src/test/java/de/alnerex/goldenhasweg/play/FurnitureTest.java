@@ -41,15 +41,9 @@ public class FurnitureTest {
 			main.press(KeyEvent.VK_ESCAPE);
 
 			// a forbidden zone around the tile rejects the start for a while
-			main.type("zf");
-			main.selectRectangle(32, 17, 34, 19);
-			main.press(KeyEvent.VK_ESCAPE);
-			main.press(KeyEvent.VK_ESCAPE);
+			main.markRectangle("zf", 32, 17, 34, 19);
 			main.turns(20);
-			main.type("v");
-			main.moveCursorTo(32, 17);
-			main.press(KeyEvent.VK_ADD);
-			main.press(KeyEvent.VK_ENTER);
+			main.openSecondEntryOfView(32, 17);
 			main.type("#");
 			main.press(KeyEvent.VK_ESCAPE);
 

@@ -43,10 +43,7 @@ public class StockpileDetailTest {
 			main.press(KeyEvent.VK_ESCAPE);
 			main.press(KeyEvent.VK_ESCAPE);
 
-			main.type("v");
-			main.moveCursorTo(30, 10);
-			main.press(KeyEvent.VK_ADD);
-			main.press(KeyEvent.VK_ENTER);
+			main.openSecondEntryOfView(30, 10);
 			assertTrue(main.game().getCurrentMenu() instanceof StockpileDetailMenu);
 			main.type("p");
 			assertTrue(main.game().getCurrentMenu() instanceof ManageStockpileMenu);

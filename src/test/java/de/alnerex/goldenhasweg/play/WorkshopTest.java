@@ -30,10 +30,7 @@ public class WorkshopTest {
 		onEdt(() -> {
 			main.startPausedGame();
 			final WorldMap map = WorldMap.getInstance();
-			main.type("sf");
-			main.selectRectangle(40, 30, 41, 30);
-			main.press(KeyEvent.VK_ESCAPE);
-			main.press(KeyEvent.VK_ESCAPE);
+			main.markRectangle("sf", 40, 30, 41, 30);
 
 			main.type("wc");
 			main.moveCursorTo(35, 25);
