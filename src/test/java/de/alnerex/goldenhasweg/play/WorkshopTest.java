@@ -45,6 +45,10 @@ public class WorkshopTest {
 				main.turns(1);
 			}
 			assertFalse(workshop.isUnderConstruction());
+			main.openSecondEntryOfView(35, 25);
+			assertTrue(main.game().getCurrentMenu() instanceof WorkshopMenu);
+			main.press(KeyEvent.VK_ESCAPE);
+			main.press(KeyEvent.VK_ESCAPE);
 
 			main.type("W");
 			main.press(KeyEvent.VK_ENTER);
