@@ -107,6 +107,17 @@ public class GameScreenTest {
 			main.press(KeyEvent.VK_LEFT);
 			assertEquals(x - 1, model.getSelectedPosition().getX());
 			assertEquals(2, model.getViewX());
+			// the cursor stops at the edge of the map, and the view follows it
+			for (int i = 0; i < 60; i++) {
+				main.press(KeyEvent.VK_LEFT);
+			}
+			assertEquals(0, model.getSelectedPosition().getX());
+			assertEquals(0, model.getViewX());
+			for (int i = 0; i < 60; i++) {
+				main.press(KeyEvent.VK_RIGHT);
+			}
+			assertEquals(55, model.getSelectedPosition().getX());
+			assertEquals(2, model.getViewX());
 
 			main.press(KeyEvent.VK_ESCAPE);
 			main.type("e");
@@ -114,6 +125,9 @@ public class GameScreenTest {
 			main.press(KeyEvent.VK_ESCAPE);
 			assertTrue(game.getCurrentMenu() instanceof DefaultDwarfMenu);
 			assertNull(game.getCurrentMenu().getParentMenue());
+			// Enter closes nothing at the root
+			main.press(KeyEvent.VK_ENTER);
+			assertTrue(game.getCurrentMenu() instanceof DefaultDwarfMenu);
 			main.press(KeyEvent.VK_ESCAPE);
 			assertTrue(main.getActiveController() instanceof MainMenuController);
 		});
