@@ -17,13 +17,13 @@ import de.alnerex.goldenhasweg.game.map.WorldMap;
 import de.alnerex.goldenhasweg.game.map.type.FieldTypeImpl;
 import de.alnerex.goldenhasweg.game.resource.ResourceManager;
 import de.alnerex.goldenhasweg.game.resource.type.FurnitureType;
+import de.alnerex.goldenhasweg.util.CollectionHelper;
 import de.alnerex.goldenhasweg.view.game.menu.DwarfMenu;
 import de.alnerex.goldenhasweg.view.game.menu.DwarfsBelongingsMenu;
 import de.alnerex.goldenhasweg.view.game.menu.ManageDwarfMenu;
 import de.alnerex.goldenhasweg.view.game.menu.ResourceMenu;
 
 import java.awt.event.KeyEvent;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -50,8 +50,7 @@ public class DwarfMenuTest {
 	public void aDwarfShowsItsStateAndBelongingsAndLeavesWorkItNoLongerAccepts() {
 		onEdt(() -> {
 			main.startPausedGame();
-			final List<Dwarf> dwarfs = new ArrayList<>();
-			DwarfList.getInstance().getDwarfs().forEachRemaining(dwarfs::add);
+			final List<Dwarf> dwarfs = CollectionHelper.toList(DwarfList.getInstance().getDwarfs());
 			final WorldMap map = WorldMap.getInstance();
 			main.markRectangle("ed", 25, 5, 25, 5);
 			main.turns(2);

@@ -7,11 +7,11 @@ import static org.junit.Assert.assertTrue;
 import de.alnerex.goldenhasweg.GameTestSupport;
 import de.alnerex.goldenhasweg.game.Workshop;
 import de.alnerex.goldenhasweg.game.workshop.WorkshopManager;
+import de.alnerex.goldenhasweg.util.CollectionHelper;
 import de.alnerex.goldenhasweg.view.game.menu.SelectResource2BuildMenu;
 import de.alnerex.goldenhasweg.view.game.menu.SelectWorkshopPlaceMenu;
 
 import java.awt.event.KeyEvent;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -21,9 +21,7 @@ public class WorkshopPlaceTest {
 	private final GameTestSupport main = new GameTestSupport();
 
 	private static List<Workshop> workshops() {
-		final List<Workshop> workshops = new ArrayList<>();
-		WorkshopManager.getInstance().getWorkshops().forEachRemaining(workshops::add);
-		return workshops;
+		return CollectionHelper.toList(WorkshopManager.getInstance().getWorkshops());
 	}
 
 	@Test

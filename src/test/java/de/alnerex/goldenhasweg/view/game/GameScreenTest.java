@@ -13,6 +13,7 @@ import de.alnerex.goldenhasweg.game.Dwarf;
 import de.alnerex.goldenhasweg.game.Field;
 import de.alnerex.goldenhasweg.game.dwarf.DwarfList;
 import de.alnerex.goldenhasweg.game.map.WorldMap;
+import de.alnerex.goldenhasweg.util.CollectionHelper;
 import de.alnerex.goldenhasweg.view.game.menu.ChangeEnvironmentMenu;
 import de.alnerex.goldenhasweg.view.game.menu.DefaultDwarfMenu;
 import de.alnerex.goldenhasweg.view.game.menu.ViewMenu;
@@ -29,9 +30,7 @@ public class GameScreenTest {
 	private final GameTestSupport main = new GameTestSupport();
 
 	private static List<Dwarf> dwarfs() {
-		final List<Dwarf> dwarfs = new ArrayList<>();
-		DwarfList.getInstance().getDwarfs().forEachRemaining(dwarfs::add);
-		return dwarfs;
+		return CollectionHelper.toList(DwarfList.getInstance().getDwarfs());
 	}
 
 	@Test
