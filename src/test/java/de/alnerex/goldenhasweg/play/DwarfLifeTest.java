@@ -3,9 +3,11 @@ package de.alnerex.goldenhasweg.play;
 import static de.alnerex.goldenhasweg.GameTestSupport.onEdt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import de.alnerex.goldenhasweg.GameTestSupport;
+import de.alnerex.goldenhasweg.game.ActionType;
 import de.alnerex.goldenhasweg.game.Dwarf;
 import de.alnerex.goldenhasweg.game.Furniture;
 import de.alnerex.goldenhasweg.game.dwarf.DwarfList;
@@ -56,6 +58,17 @@ public class DwarfLifeTest {
 			// the table and the bed were taken by the first dwarfs that needed them
 			assertNotNull(table.getOwner());
 			assertNotNull(bed.getOwner());
+		});
+	}
+
+	@Test
+	public void aDwarfWhoMayNotIdleWaitsWhileThereIsNoWork() {
+		onEdt(() -> {
+			main.startPausedGame();
+			final Dwarf dwarf = DwarfList.getInstance().getDwarfs().next();
+			dwarf.removeAcceptedAction(ActionType.DoNothing);
+			main.turns(5);
+			assertNull(dwarf.getAction());
 		});
 	}
 }

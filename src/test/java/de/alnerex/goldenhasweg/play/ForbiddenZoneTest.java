@@ -12,6 +12,7 @@ import de.alnerex.goldenhasweg.game.Dwarf;
 import de.alnerex.goldenhasweg.game.Field;
 import de.alnerex.goldenhasweg.game.ZoneTypeID;
 import de.alnerex.goldenhasweg.game.dwarf.DwarfList;
+import de.alnerex.goldenhasweg.game.map.PosImpl;
 import de.alnerex.goldenhasweg.game.map.WorldMap;
 import de.alnerex.goldenhasweg.view.game.menu.ViewMenu;
 import de.alnerex.goldenhasweg.view.game.menu.ZoneDetailMenu;
@@ -57,6 +58,10 @@ public class ForbiddenZoneTest {
 			assertTrue(inside.canEnter());
 			final Field moved = map.getField(44, 32, 0);
 			assertFalse(moved.canEnter());
+			// a new corner off the map is refused and the zone stays
+			moved.getZone(ZoneTypeID.FORBIDDEN_ZONE).resize(new PosImpl(40, 30, 0), new PosImpl(70, 32, 0));
+			assertFalse(moved.canEnter());
+			assertTrue(map.getField(45, 32, 0).canEnter());
 			main.type("#");
 			assertTrue(main.game().getCurrentMenu() instanceof ViewMenu);
 			assertTrue(moved.canEnter());

@@ -73,11 +73,10 @@ public abstract class AbstractAction implements Action {
 	@Override
 	public void startAction(final Dwarf dwarf) {
 
-		boolean reachable = true;
+		boolean reachable = false;
 		if (getGoalPos() != null) {
 			// findPath fills way with the steps to the goal and reports whether the goal can be
-			// reached. With no goal, path finding is skipped and way keeps whatever it already
-			// holds.
+			// reached. With no goal the action has to be stopped, so it is rejected.
 			reachable = PathFinding.getInstance().findPath(dwarf.getPosition().getPos(), getGoalPos(), way);
 		}
 		if (!reachable) {

@@ -133,15 +133,17 @@ public abstract class AbstractCreateAction extends AbstractAction {
 
 	/**
 	 * Reuses the base start to walk to getGoalPos. If that fails or there is no goal, the whole
-	 * action is dropped. Resources not yet fetched are placed at the dwarf and delivered ones at
-	 * the workshop. All of them are released and queued for the storeroom, and the state becomes
+	 * action is dropped. A carried resource is placed at the dwarf, the others not yet fetched stay
+	 * where they lie, and delivered ones are placed at the workshop. All of them are released and queued for the storeroom, and the state becomes
 	 * OBSOLETE.
 	 */
 	private void startMoving(final Dwarf dwarf) {
 		super.startAction(dwarf);
 		if (getState() == ActionState.REJECTED || getGoalPos() == null) {
 			for (final Resource r : neededResources) {
-				r.place(dwarf.getPosition());
+				if (gotClutter && r == clutter) {
+					r.place(dwarf.getPosition());
+				}
 				r.setUsed(false);
 				r.askToTransportToStoreRoom();
 			}

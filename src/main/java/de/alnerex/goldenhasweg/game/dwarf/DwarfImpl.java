@@ -302,9 +302,13 @@ public class DwarfImpl implements Dwarf {
 				;
 
 			// The doTurn call below needs a current action. This fallback gives one only while
-			// DoNothing stays accepted and the action reaches a working state.
+			// DoNothing stays accepted and the action reaches a working state; else the dwarf
+			// skips the turn.
 			if (action == null) {
 				startAction(new DoNothingAction());
+			}
+			if (action == null) {
+				return;
 			}
 		}
 

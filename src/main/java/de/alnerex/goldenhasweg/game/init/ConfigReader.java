@@ -5,6 +5,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Map;
+import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
@@ -80,9 +81,10 @@ public final class ConfigReader {
 				line = reader.readLine();
 			}
 		} catch (IOException e) {
-			// Errors are only logged at FINER through Logger.throwing. The caller gets whatever
-			// was parsed before, possibly an empty map.
-			LOG.throwing(ConfigReader.class.getName(), "read", e);
+			// A missing or unreadable file is reported and stops the start: the caller gets no
+			// partial configuration.
+			LOG.log(Level.SEVERE, "Can't read configuration file " + pFile, e);
+			throw new IllegalStateException("Can't read configuration file " + pFile, e);
 		} finally {
 			if (reader != null) {
 				// Closed in finally on every path; a failing close is ignored.

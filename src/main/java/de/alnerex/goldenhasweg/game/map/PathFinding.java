@@ -102,8 +102,8 @@ public final class PathFinding {
                 // Well calculated!
                 FieldImpl startingField = (FieldImpl) WorldMap.getInstance().getField(start);
                 FieldImpl goalField = (FieldImpl) WorldMap.getInstance().getField(goal);
-                if (!forceTheWay && (!startingField.canEnter())) {
-                    // Startfeld kann nicht betreten werden!
+                if (!forceTheWay && (!goalField.canEnter())) {
+                    // Zielfeld kann nicht betreten werden!
                     return false;
                 }
 
@@ -438,8 +438,11 @@ public final class PathFinding {
             // Primär: nach Wert
             int retval = _data.get(o1).compareTo(_data.get(o2));
             if (retval == 0) {
-                // Sekundär: nach Hashcode
-                return (o1.hashCode() - o2.hashCode());
+                // Sekundär: nach Hashcode, bei gleichem Hashcode nach Identität
+                retval = Integer.compare(o1.hashCode(), o2.hashCode());
+            }
+            if (retval == 0) {
+                retval = Integer.compare(System.identityHashCode(o1), System.identityHashCode(o2));
             }
             return retval;
         }

@@ -83,7 +83,7 @@ public abstract class AbstractResizableZone<U extends AbstractResizableZone<U, T
 
     /**
      * Works in three passes. First, cells outside the old bounds are checked with canCreateZone;
-     * any refusal restores the old bounds and changes nothing. Second, fields outside the new
+     * any refusal, or a cell off the map, restores the old bounds and changes nothing. Second, fields outside the new
      * bounds are removed. Third, fields outside the old bounds are added. Cells in both rectangles
      * are left untouched.
      */
@@ -97,7 +97,7 @@ public abstract class AbstractResizableZone<U extends AbstractResizableZone<U, T
         effectedFields = getFields();
         while (effectedFields.hasNext()) {
             Field current = effectedFields.next();
-            if (!contains(oldPos1, oldPos2, current) && !this.type.canCreateZone(current)) {
+            if (current == null || (!contains(oldPos1, oldPos2, current) && !this.type.canCreateZone(current))) {
                 setPositions(oldPos1, oldPos2);
                 return;
             }

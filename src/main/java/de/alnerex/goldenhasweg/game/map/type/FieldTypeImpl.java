@@ -33,9 +33,8 @@ public final class FieldTypeImpl implements FieldType {
             Color foregroundColor, Color backgroundColor, boolean canEnter, boolean diggable) {
         this.description = description;
         this.key = key;
-        // The displayed glyph is the first entry of read. So read must hold at least one
-        // character, or construction throws.
-        this.character = (int) read.get(0);
+        // The displayed glyph is the configured display value.
+        this.character = character;
         this.read = read;
         this.foregroundColor = foregroundColor;
         this.backgroundColor = backgroundColor;
