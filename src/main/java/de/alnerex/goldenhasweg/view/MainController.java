@@ -17,7 +17,7 @@ import javax.swing.SwingUtilities;
 public class MainController implements Controller {
   private static final Logger LOG = Logger.getLogger(MainController.class.getName());
 
-  private JFrame frame;
+  private volatile JFrame frame;
   /**
    * Each controller is created once and reused, so it keeps its state between activations.
    */

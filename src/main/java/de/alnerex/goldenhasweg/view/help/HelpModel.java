@@ -54,7 +54,7 @@ public class HelpModel implements Model {
 		// The slider scales the height by the visible fraction. For example, height 40 and 200
 		// lines gives 40*40/200 = 8, clamped to the range 1..height.
 		int length = getScreenDefinition().getHeight()
-				* getScreenDefinition().getHeight() / content.size();
+				* getScreenDefinition().getHeight() / Math.max(1, content.size());
 		if (length < 1) {
 			length = 1;
 		}
@@ -68,7 +68,7 @@ public class HelpModel implements Model {
 		// Maps offset onto the slider track. Height 40, 200 lines and offset 100 give
 		// (4000+1)/200+1 = 21.
 		return (getScreenDefinition().getHeight() * offset + 1)
-				/ content.size() + 1;
+				/ Math.max(1, content.size()) + 1;
 	}
 
 	public List<String> getDisplayedContent() {

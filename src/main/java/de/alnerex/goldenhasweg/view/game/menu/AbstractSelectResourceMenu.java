@@ -7,6 +7,7 @@ import de.alnerex.goldenhasweg.game.map.PathFinding;
 import de.alnerex.goldenhasweg.game.resource.ResourceManager;
 import de.alnerex.goldenhasweg.game.resource.filter.ResourceFilterFactory;
 import de.alnerex.goldenhasweg.util.Filter;
+import de.alnerex.goldenhasweg.util.FilteredIterator;
 import de.alnerex.goldenhasweg.view.game.GameController;
 import de.alnerex.goldenhasweg.view.game.menu.item.SelectedTextMenuItem;
 
@@ -124,7 +125,9 @@ public abstract class AbstractSelectResourceMenu<T extends Locatable, P> extends
 	 // uninstalled resources of the still needed types
 	 Filter<Resource> availableResourceFilter = ResourceFilterFactory.createUninstalledTypeFilter(Resource.class, neededResourceTypes);
 	 ResourceManager resourceManager = ResourceManager.getInstance();
-	 Iterator<Resource> resources = resourceManager.getResources(availableResourceFilter);
+	 // resources already picked are not offered again
+	 Iterator<Resource> resources = new FilteredIterator<Resource>(resourceManager.getResources(availableResourceFilter),
+		 resource -> !selectedResources.contains(resource));
 	 PathFinding pathfinding = PathFinding.getInstance();
 
 	 // sort by distance to the goal
