@@ -134,8 +134,8 @@ public abstract class AbstractCreateAction extends AbstractAction {
 	/**
 	 * Reuses the base start to walk to getGoalPos. If that fails or there is no goal, the whole
 	 * action is dropped. A carried resource is placed at the dwarf, the others not yet fetched stay
-	 * where they lie, and delivered ones are placed at the workshop. All of them are released and queued for the storeroom, and the state becomes
-	 * OBSOLETE.
+	 * where they lie, and delivered ones are placed at the workshop. All of them are released and
+	 * queued for the storeroom, and the state becomes OBSOLETE.
 	 */
 	private void startMoving(final Dwarf dwarf) {
 		super.startAction(dwarf);

@@ -83,9 +83,9 @@ public abstract class AbstractResizableZone<U extends AbstractResizableZone<U, T
 
     /**
      * Works in three passes. First, cells outside the old bounds are checked with canCreateZone;
-     * any refusal, or a cell off the map, restores the old bounds and changes nothing. Second, fields outside the new
-     * bounds are removed. Third, fields outside the old bounds are added. Cells in both rectangles
-     * are left untouched.
+     * any refusal, or a cell off the map, restores the old bounds and changes nothing. Second,
+     * fields outside the new bounds are removed. Third, fields outside the old bounds are added.
+     * Cells in both rectangles are left untouched.
      */
     @SuppressWarnings("unchecked")
     public void resize(Pos newPos1, Pos newPos2) {
