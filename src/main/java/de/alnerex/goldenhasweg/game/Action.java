@@ -63,7 +63,7 @@ public interface Action {
     /**
      * Paints action.
      */
-    public void paint(GraphicCharacter gc, int x, boolean selected);
+    public void paint(GraphicCharacter gc, int frame, boolean paused);
 
     /**
      * Returns action type of action.

@@ -29,7 +29,7 @@ public interface Field extends ResourceHolder, Comparable<Field>, Locatable {
      * Paints field.
      */
     @Override
-    public void paint(GraphicCharacter gc, int x, boolean selected);
+    public void paint(GraphicCharacter gc, int frame, boolean paused);
 
     /**
      * Can any other game objects e.g. {@link Dwarf dwarfs} enter this field

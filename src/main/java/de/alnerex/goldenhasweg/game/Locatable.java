@@ -16,5 +16,5 @@ public interface Locatable {
     /**
      * Paints the object on the current position.
      */
-    public void paint(GraphicCharacter gc, int x, boolean selected);
+    public void paint(GraphicCharacter gc, int frame, boolean paused);
 }

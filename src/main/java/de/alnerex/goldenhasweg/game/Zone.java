@@ -74,7 +74,7 @@ public interface Zone<U extends Zone<U, T>, T extends ZoneType<U, T>> {
      *
      * @param field the field only used.
      */
-    public void paint(Field field, GraphicCharacter gc, int x, boolean selected);
+    public void paint(Field field, GraphicCharacter gc, int frame, boolean paused);
 
     /**
      * The description of the zone.

@@ -56,5 +56,5 @@ public interface ZoneType<U extends Zone<U, T>, T extends ZoneType<U, T>> {
     /**
      * Paints this zone type on the given field.
      */
-    public void paint(Field field, GraphicCharacter gc, int x, boolean selected);
+    public void paint(Field field, GraphicCharacter gc, int frame, boolean paused);
 }

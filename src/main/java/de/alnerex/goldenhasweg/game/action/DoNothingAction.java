@@ -39,13 +39,13 @@ public class DoNothingAction extends AbstractAction {
     }
 
     @Override
-    public void paint(GraphicCharacter tui, int animation, boolean lowView) {
-        if (getState() == ActionState.MOVING && !lowView) {
-            tui.setCharacter(ANIMATION_MOVE[animation]);
+    public void paint(GraphicCharacter character, int frame, boolean paused) {
+        if (getState() == ActionState.MOVING && !paused) {
+            character.setCharacter(ANIMATION_MOVE[frame]);
         } else {
-            tui.setCharacter(ANIMATION[animation]);
+            character.setCharacter(ANIMATION[frame]);
         }
-        tui.setForegroundColor(Color.WHITE);
+        character.setForegroundColor(Color.WHITE);
     }
 
     @Override

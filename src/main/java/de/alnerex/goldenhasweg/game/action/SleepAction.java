@@ -108,17 +108,17 @@ public class SleepAction extends AbstractAction {
     }
 
     @Override
-    public void paint(GraphicCharacter tui, int animation, boolean lowView) {
+    public void paint(GraphicCharacter character, int frame, boolean paused) {
         if (getState() == ActionState.MOVING) {
-            if (lowView){
-                tui.setCharacter(MOVE_ANIMATION_PAUSE[animation]);
+            if (paused){
+                character.setCharacter(MOVE_ANIMATION_PAUSE[frame]);
             } else { 
-                tui.setCharacter(MOVE_ANIMATION_RUN[animation]);
+                character.setCharacter(MOVE_ANIMATION_RUN[frame]);
             }
         } else {
-            tui.setCharacter(SLEEP_ANIMATION[animation]);
+            character.setCharacter(SLEEP_ANIMATION[frame]);
         }
-        tui.setForegroundColor(Color.WHITE);
+        character.setForegroundColor(Color.WHITE);
     }
 
     @Override

@@ -18,25 +18,25 @@ final class TransportAnimation {
     private TransportAnimation() {
     }
 
-    public static void paint(GraphicCharacter tui, int animation, boolean paused, boolean hasClutter, Resource clutter) {
-        tui.setForegroundColor(Color.WHITE);
+    public static void paint(GraphicCharacter character, int frame, boolean paused, boolean hasClutter, Resource clutter) {
+        character.setForegroundColor(Color.WHITE);
         if (hasClutter) {
             if (paused) {
-                tui.setCharacter(ANIMATION_MOVE_WITH_CLUTTER_PAUSE[animation]);
+                character.setCharacter(ANIMATION_MOVE_WITH_CLUTTER_PAUSE[frame]);
             } else {
-                tui.setCharacter(ANIMATION_MOVE_WITH_CLUTTER_RUN[animation]);
+                character.setCharacter(ANIMATION_MOVE_WITH_CLUTTER_RUN[frame]);
             }
 
             // -1 marks the frames that show the carried clutter
-            if (tui.getCharacter() == -1) {
-                clutter.paint(tui, animation, paused);
+            if (character.getCharacter() == -1) {
+                clutter.paint(character, frame, paused);
             }
 
         } else {
             if (paused) {
-                tui.setCharacter(ANIMATION_MOVE_WITHOUT_CLUTTER_PAUSE[animation]);
+                character.setCharacter(ANIMATION_MOVE_WITHOUT_CLUTTER_PAUSE[frame]);
             } else {
-                tui.setCharacter(ANIMATION_MOVE_WITHOUT_CLUTTER_RUN[animation]);
+                character.setCharacter(ANIMATION_MOVE_WITHOUT_CLUTTER_RUN[frame]);
             }
         }
     }

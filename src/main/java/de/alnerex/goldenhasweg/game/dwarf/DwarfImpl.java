@@ -29,7 +29,7 @@ public class DwarfImpl implements Dwarf {
 
 	/**
 	 * The animation which is shown while the dwarf has no action. The frame is
-	 * selected by the turn index passed to paint.
+	 * selected by the animation frame passed to paint.
 	 */
 	private static final int[] SEARCH_WORK_ANIMATION = { 0, 2, 63, 0, 2, 63, 0, 2, 63, 0, 2, 63 };
 
@@ -172,14 +172,14 @@ public class DwarfImpl implements Dwarf {
 	 * , int, boolean)
 	 */
 	@Override
-	public void paint(GraphicCharacter pCharacter, int pTurnsMade, boolean pFocused) {
+	public void paint(GraphicCharacter pCharacter, int pFrame, boolean pPaused) {
 		if (action == null) {
-			// pTurnsMade must lie in 0..11, the table length, or the lookup throws
+			// pFrame must lie in 0..11, the table length, or the lookup throws
 			// ArrayIndexOutOfBoundsException.
-			pCharacter.setCharacter(SEARCH_WORK_ANIMATION[pTurnsMade]);
+			pCharacter.setCharacter(SEARCH_WORK_ANIMATION[pFrame]);
 			pCharacter.setForegroundColor(Color.WHITE);
 		} else {
-			action.paint(pCharacter, pTurnsMade, pFocused);
+			action.paint(pCharacter, pFrame, pPaused);
 		}
 	}
 

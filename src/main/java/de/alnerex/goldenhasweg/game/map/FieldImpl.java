@@ -92,7 +92,7 @@ public class FieldImpl implements Field {
     }
 
     @Override
-    public void paint(final GraphicCharacter graphic, final int time, final boolean clear) {
+    public void paint(final GraphicCharacter graphic, final int frame, final boolean paused) {
         // Character 0 means nothing has been drawn yet. A dwarf takes precedence, then a resource,
         // then the field's own character.
         graphic.setCharacter(0);
@@ -108,11 +108,11 @@ public class FieldImpl implements Field {
         Iterator<Dwarf> iter = getDwarfs();
         // Nur der erste Zwerg wird gezeichnet
         if (iter.hasNext()) {
-            iter.next().paint(graphic, time, clear);
+            iter.next().paint(graphic, frame, paused);
         }
 
         if (graphic.getCharacter() == 0) {
-            paintResources(graphic, time, clear);
+            paintResources(graphic, frame, paused);
             // Ressourcen werden nicht angezeigt
             if (graphic.getCharacter() == 0) {
                 graphic.setCharacter(character);
@@ -131,7 +131,7 @@ public class FieldImpl implements Field {
         Iterator<Zone<?, ?>> zoni = getZones();
         while (zoni.hasNext()) {
             final Zone<?, ?> z0 = zoni.next();
-            z0.paint(this, graphic, time, clear);
+            z0.paint(this, graphic, frame, paused);
         }
     }
 
@@ -141,24 +141,24 @@ public class FieldImpl implements Field {
      * 
      * @param graphic Anzeigezeichen.
      * @param frame Animationsframe.
-     * @param clear Soll nur die Zeichenflaeche (der Buchstabe) oder das gesamte Feld gezeichnet werden?
+     * @param paused Ist das Spiel angehalten?
      */
-    private void paintResources(final GraphicCharacter graphic, final int frame, final boolean clear) {
+    private void paintResources(final GraphicCharacter graphic, final int frame, final boolean paused) {
         final int num = getNumberResources();
         if (num > 0) {
             // Ressourcen malen
             switch (num) {
                 case 1:
-                    paintResources(graphic, 0, frame, clear);
+                    paintResources(graphic, 0, frame, paused);
                     break;
                 case 2:
-                    paintResources(graphic, frame / 6, frame, clear);
+                    paintResources(graphic, frame / 6, frame, paused);
                     break;
                 case 3:
-                    paintResources(graphic, frame / 4, frame, clear);
+                    paintResources(graphic, frame / 4, frame, paused);
                     break;
                 default:
-                    paintResources(graphic, frame / 3, frame, clear);
+                    paintResources(graphic, frame / 3, frame, paused);
                     break;
             }
         }
@@ -170,9 +170,9 @@ public class FieldImpl implements Field {
      * @param graphic Anzeigezeichen.
      * @param index Position der Ressource.
      * @param frame Animationsframe.
-     * @param clear Soll nur die Zeichenflaeche (der Buchstabe) oder das gesamte Feld gezeichnet werden?
+     * @param paused Ist das Spiel angehalten?
      */
-    private void paintResources(final GraphicCharacter graphic, int index, final int frame, final boolean clear) {
+    private void paintResources(final GraphicCharacter graphic, int index, final int frame, final boolean paused) {
         final Iterator<Resource> resources = getResources();
         // At least one resource must be present. index must be below the resource count, otherwise
         // next() throws NoSuchElementException.
@@ -180,7 +180,7 @@ public class FieldImpl implements Field {
         while (index-- != 0) {
             r = resources.next();
         }
-        r.paint(graphic, frame, clear);
+        r.paint(graphic, frame, paused);
     }
 
     @Override

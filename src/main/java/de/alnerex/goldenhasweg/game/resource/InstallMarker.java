@@ -31,8 +31,8 @@ public class InstallMarker extends ResourceImpl {
     }
 
     @Override
-    public void paint(GraphicCharacter graphicCharacter, int z, boolean active) {
-        super.paint(graphicCharacter, z, active);
+    public void paint(GraphicCharacter graphicCharacter, int frame, boolean paused) {
+        super.paint(graphicCharacter, frame, paused);
         graphicCharacter.setBackgroundColor(Color.YELLOW);
         graphicCharacter.setForegroundColor(Color.DARK_GRAY);
     }

@@ -27,8 +27,8 @@ public class PlantImpl extends ResourceImpl implements Plant {
     }
 
     @Override
-    public void paint(GraphicCharacter graphicCharacter, int z, boolean active) {
-        super.paint(graphicCharacter, z, active);
+    public void paint(GraphicCharacter graphicCharacter, int frame, boolean paused) {
+        super.paint(graphicCharacter, frame, paused);
         // Marked plants get the same yellow highlight as an install marker.
         if (isMarked()) {
             graphicCharacter.setForegroundColor(Color.DARK_GRAY);

@@ -148,7 +148,7 @@ public abstract class ResourceImpl implements Resource {
     }
 
     @Override
-    public void paint(GraphicCharacter graphicCharacter, int z, boolean active) {
+    public void paint(GraphicCharacter graphicCharacter, int frame, boolean paused) {
         graphicCharacter.setCharacter(getType().getCharacter());
         graphicCharacter.setForegroundColor(getType().getForegroundColor());
         graphicCharacter.setBackgroundColor(getType().getBackgroundColor());

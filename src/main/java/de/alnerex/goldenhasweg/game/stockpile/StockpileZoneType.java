@@ -55,7 +55,7 @@ class StockpileZoneType implements ZoneType<Stockpile, StockpileZoneType>
 	}
 
 	@Override
-	public void paint(Field f, GraphicCharacter gc, int frame, boolean selected)
+	public void paint(Field f, GraphicCharacter gc, int frame, boolean paused)
 	{
 		FieldType ft = f.getType();
 		// Only a cell that still shows its field type's map character is redrawn; any other

@@ -44,7 +44,7 @@ class WorkshopZoneType implements ZoneType<WorkshopImpl, WorkshopZoneType>
 	}
 
 	@Override
-	public void paint(Field f, GraphicCharacter gc, int frame, boolean selected)
+	public void paint(Field f, GraphicCharacter gc, int frame, boolean paused)
 	{
 		Workshop workshop = (Workshop) f.getZone(ZoneTypeID.WORKSHOP);
 		FieldType ft = f.getType();

@@ -38,8 +38,8 @@ public abstract class AbstractFixedSizeZone<U extends AbstractFixedSizeZone<U, T
         return this.center;
     }
 
-    public void paint(GraphicCharacter charToPaint, int x, boolean marked) {
-        paint(this.center, charToPaint, x, marked);
+    public void paint(GraphicCharacter charToPaint, int frame, boolean paused) {
+        paint(this.center, charToPaint, frame, paused);
     }
 
     /**

@@ -183,8 +183,8 @@ public abstract class AbstractResizableZone<U extends AbstractResizableZone<U, T
         this.pos2 = new PosImpl(endX, endY, 0);
     }
 
-    public void paint(Field field, GraphicCharacter charToPaint, int x, boolean marked) {
-        this.type.paint(field, charToPaint, x, marked);
+    public void paint(Field field, GraphicCharacter charToPaint, int frame, boolean paused) {
+        this.type.paint(field, charToPaint, frame, paused);
     }
 
     public String getDescription() {

@@ -15,7 +15,7 @@ public abstract class AbstractSimpleSelectionZoneType<T extends ZoneType<Resizab
      * Selection zones act only when fields are added. Painting, updating and removal leave the
      * field unchanged.
      */
-    public void paint(Field field, GraphicCharacter charToPaint, int x, boolean marked) {
+    public void paint(Field field, GraphicCharacter charToPaint, int frame, boolean paused) {
         // Do nothing
     }
 

@@ -43,7 +43,7 @@ class ForbiddenZoneType implements
     /**
      * Only enterable fields get the zone color.
      */
-    public void paint(Field field, GraphicCharacter charToPaint, int x, boolean marked){
+    public void paint(Field field, GraphicCharacter charToPaint, int frame, boolean paused){
         if (field.getType().canEnter()){
             charToPaint.setBackgroundColor(COLOR);
         }
