@@ -26,7 +26,7 @@ public abstract class AbstractPanel extends JPanel {
     super();
     // Room for 84 columns and 43 rows of 12-pixel characters plus 2 pixels, which is 1008 by 518
     // pixels.
-    setMinimumSize(new Dimension(12 * 84, (12) * 43 + 2));
+    setMinimumSize(new Dimension(CHARACTER_WIDTH * 84, CHARACTER_HEIGHT * 43 + 2));
     setBackground(Color.BLACK);
   }
 

@@ -26,8 +26,8 @@ public class MainFrame extends JFrame {
     addKeyListener(controller);
     setBackground(Color.BLACK);
     // 84 columns of 12 pixels plus 2 wide and 45 rows high, which is 1010 by 540 pixels.
-    setMinimumSize(new Dimension(12 * 84 + 2, (12) * 45));
-    setSize(12 * 84 + 2, (12) * 45);
+    setMinimumSize(new Dimension(AbstractPanel.CHARACTER_WIDTH * 84 + 2, AbstractPanel.CHARACTER_HEIGHT * 45));
+    setSize(AbstractPanel.CHARACTER_WIDTH * 84 + 2, AbstractPanel.CHARACTER_HEIGHT * 45);
     setIconImage(ImageCache.getImage("icon", this));
   }
 }

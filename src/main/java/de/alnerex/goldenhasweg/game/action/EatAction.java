@@ -72,12 +72,12 @@ public class EatAction extends AbstractAction {
             LOG.info(getActionName());
             if (table == null) {
                 d.setSatiety(d.getSatiety() + 5);
-                if (d.getSatiety() > 320) {
+                if (d.getSatiety() > Dwarf.MAX_SATIETY) {
                     setState(ActionState.FINISHED);
                 }
             } else {
                 d.setSatiety(d.getSatiety() + 11);
-                if (d.getSatiety() > 320) {
+                if (d.getSatiety() > Dwarf.MAX_SATIETY) {
                     setState(ActionState.FINISHED);
                     table.setUsed(false);
                 }

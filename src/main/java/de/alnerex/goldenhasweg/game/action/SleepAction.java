@@ -70,12 +70,12 @@ public class SleepAction extends AbstractAction {
             LOG.info(getActionName());
             if (bed == null) {
                 d.setEndurance(d.getEndurance() + 1);
-                if (d.getEndurance() > 480) {
+                if (d.getEndurance() > Dwarf.MAX_ENDURANCE_NO_BED) {
                     setState(ActionState.FINISHED);
                 }
             } else {
                 d.setEndurance(d.getEndurance() + 3);
-                if (d.getEndurance() > 960) {
+                if (d.getEndurance() > Dwarf.MAX_ENDURANCE) {
                     bed.setUsed(false);
                     setState(ActionState.FINISHED);
                 }

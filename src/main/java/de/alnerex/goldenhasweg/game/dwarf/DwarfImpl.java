@@ -41,12 +41,12 @@ public class DwarfImpl implements Dwarf {
 	/**
 	 * The amount of food the dwarf can take before he/she gets hungry
 	 */
-	protected int satiety = 320;
+	protected int satiety = MAX_SATIETY;
 
 	/**
 	 * The amount of work the dwarf can do before he/she gets tired
 	 */
-	protected int endurance = 960;
+	protected int endurance = MAX_ENDURANCE;
 
 	/**
 	 * The current action the dwarf is doing

@@ -36,7 +36,7 @@ public class GamePanel extends AbstractPanel {
 		final ScreenDefinition screen = model.getScreenDefinition();
 		paintMap(g, model, screen);
 		for (int row = 0; row <= screen.getHeight(); row++) {
-			drawCharacter(g, screen.getLinePosition() * 12, row * 12, 179, Color.GRAY);
+			drawCharacter(g, screen.getLinePosition() * CHARACTER_WIDTH, row * CHARACTER_HEIGHT, 179, Color.GRAY);
 		}
 		paintMenu(g, controller.getCurrentMenu(), screen);
 	}
@@ -59,11 +59,11 @@ public class GamePanel extends AbstractPanel {
 						&& Math.min(from.getY(), to.getY()) <= y && y <= Math.max(from.getY(), to.getY())) {
 					background = CURSOR_COLOR;
 				}
-				final int px = (screen.getStartGameFrame() + col) * 12;
-				final int py = (row + 1) * 12;
+				final int px = (screen.getStartGameFrame() + col) * CHARACTER_WIDTH;
+				final int py = (row + 1) * CHARACTER_HEIGHT;
 				if (background != null) {
 					g.setColor(background);
-					g.fillRect(px, py, 12, 12);
+					g.fillRect(px, py, CHARACTER_WIDTH, CHARACTER_HEIGHT);
 				}
 				final int character = graphicCharacter.getCharacter();
 				if (character >= 0 && character < 256 && graphicCharacter.getForegroundColor() != null) {
@@ -74,8 +74,8 @@ public class GamePanel extends AbstractPanel {
 	}
 
 	private void paintMenu(final Graphics g, final GameMenu menu, final ScreenDefinition screen) {
-		final int x = screen.getStartMenuFrame() * 12;
-		drawString(g, x, 12, menu.getHeadline(), Color.YELLOW);
+		final int x = screen.getStartMenuFrame() * CHARACTER_WIDTH;
+		drawString(g, x, CHARACTER_HEIGHT, menu.getHeadline(), Color.YELLOW);
 		// getMenuItems first: some menus refresh their page and their footer there.
 		int row = 3;
 		for (final GameMenuItem item : menu.getMenuItems()) {
@@ -97,6 +97,6 @@ public class GamePanel extends AbstractPanel {
 		if (text.length() > screen.getWidthMenuFrame()) {
 			text = text.substring(0, screen.getWidthMenuFrame());
 		}
-		drawString(g, x, row * 12, text, item.isSelected() ? Color.YELLOW : Color.WHITE);
+		drawString(g, x, row * CHARACTER_HEIGHT, text, item.isSelected() ? Color.YELLOW : Color.WHITE);
 	}
 }

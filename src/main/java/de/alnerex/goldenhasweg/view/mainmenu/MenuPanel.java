@@ -134,7 +134,7 @@ public class MenuPanel extends AbstractPanel {
 
 		int y = 310;
 		// Column 36 of the 12-pixel grid plus a 5-pixel nudge, which gives x 437.
-		final int x = 36 * 12 + 5;
+		final int x = 36 * CHARACTER_WIDTH + 5;
 		for (final AbstractMenuItem menuItem : model.getMenuItems()) {
 			// The selected item is matched by reference, so the same item object must not be added
 			// twice.
@@ -142,15 +142,15 @@ public class MenuPanel extends AbstractPanel {
 				drawString(g, x, y, menuItem.getDescription(), Color.YELLOW);
 				// Markers sit two cells left of the text and one empty cell right of it. A
 				// 4-letter label at x 437 gets markers at 413 and 497.
-				drawCharacter(g, x - 2 * 12, y, 2, Color.WHITE);
+				drawCharacter(g, x - 2 * CHARACTER_WIDTH, y, 2, Color.WHITE);
 				drawCharacter(g,
-						x + menuItem.getDescription().length() * 12 + 12, y, 2,
+						x + menuItem.getDescription().length() * CHARACTER_WIDTH + CHARACTER_WIDTH, y, 2,
 						Color.WHITE);
 			} else {
 				drawString(g, x, y, menuItem.getDescription(), Color.WHITE);
 			}
 			// The row pitch is 16 pixels: 12 for the glyph plus 4 for spacing.
-			y += 12 + 4;
+			y += CHARACTER_HEIGHT + 4;
 		}
 
 		// Footer positions are fixed. At a 16-pixel pitch from y 310, a tenth item would land at y
