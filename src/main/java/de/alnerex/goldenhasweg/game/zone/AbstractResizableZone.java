@@ -92,9 +92,8 @@ public abstract class AbstractResizableZone<U extends AbstractResizableZone<U, T
         final Pos oldPos1 = this.pos1;
         final Pos oldPos2 = this.pos2;
 
-        Iterator<Field> effectedFields = getFields();
         setPositions(newPos1, newPos2);
-        effectedFields = getFields();
+        Iterator<Field> effectedFields = getFields();
         while (effectedFields.hasNext()) {
             Field current = effectedFields.next();
             if (current == null || (!contains(oldPos1, oldPos2, current) && !this.type.canCreateZone(current))) {

@@ -39,14 +39,14 @@ public final class GameInitializer {
     public static void initializeWorld() {
         // Paths are relative to the working directory, and only the "WORLD" entry of world.cfg is
         // used.
-        MapConfigType mapConfigType = (MapConfigType) ConfigReader.readConfig("world", MapConfigType.class, "./cfg/world.cfg").get("WORLD");
+        MapConfigType mapConfigType = ConfigReader.readConfig("world", MapConfigType.class, "./cfg/world.cfg").get("WORLD");
         // WorldMap, ResourceManager, WorkshopManager and DwarfList are all initialised from the
         // same WORLD configuration.
         WorldMap.init(mapConfigType);
         ResourceManager.init(mapConfigType);
         WorkshopManager.init(mapConfigType);
         // Dwarf names come from the "NAME" entry of name.cfg.
-        DwarfList.init(mapConfigType, (NameConfigType) ConfigReader.readConfig("name", NameConfigType.class, "./cfg/name.cfg").get("NAME"));
+        DwarfList.init(mapConfigType, ConfigReader.readConfig("name", NameConfigType.class, "./cfg/name.cfg").get("NAME"));
     }
 
     /**

@@ -45,13 +45,11 @@ public class HelpPanel extends AbstractPanel {
 			drawCharacter(g, i * CHARACTER_WIDTH, 0, 219, Color.CYAN);
 		}
 		drawString(g, 396, 1, "The Golden Hasweg", Color.BLACK);
-		int indent = 0;
 		int lineNumber = 1;
 		final int x = screenDefinition.getStartGameFrame() * CHARACTER_WIDTH;
 		// Text starts at row 1, below the title bar drawn on row 0.
 		for (final String line : model.getDisplayedContent()) {
-			drawString(g, x, CHARACTER_HEIGHT * lineNumber + indent, line, Color.WHITE);
-			indent += 0;
+			drawString(g, x, CHARACTER_HEIGHT * lineNumber, line, Color.WHITE);
 			lineNumber += 1;
 		}
 

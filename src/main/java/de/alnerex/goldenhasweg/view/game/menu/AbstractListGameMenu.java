@@ -72,7 +72,7 @@ public abstract class AbstractListGameMenu extends AbstractGameMenu {
 		selectedItem = currentItem;
 		currentItem.setSelected(true);
 	    } else {
-		currentItem.setSelected((false));
+		currentItem.setSelected(false);
 	    }
 	}
 	// special case: empty list on the first page

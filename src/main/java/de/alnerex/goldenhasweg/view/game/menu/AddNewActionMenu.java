@@ -21,12 +21,10 @@ public class AddNewActionMenu extends AbstractGameMenu {
 	public AddNewActionMenu(final GameController controller, final Workshop workshop) {
 		super(controller, "Add Action");
 
-		// The iterator is raw, so each element is cast to ResourceType; any other element type
-		// throws ClassCastException.
-		final Iterator i = workshop.getType().getCreatableResources();
+		final Iterator<ResourceType> i = workshop.getType().getCreatableResources();
 		while (i.hasNext()) {
 			// One entry per resource that this workshop's type can create, in iterator order.
-			addMenuItem(new CreateMenuItem(controller, workshop, (ResourceType) i.next()));
+			addMenuItem(new CreateMenuItem(controller, workshop, i.next()));
 		}
 	}
 

@@ -49,8 +49,7 @@ public class WorkshopMenu extends AbstractGameMenu {
 
 	private void showWorkshop(Workshop workshop) {
 		int count = 0;
-		Workshop w = workshop;
-		Iterator<Action> actions = w.getActions();
+		Iterator<Action> actions = workshop.getActions();
 		while (actions.hasNext()) {
 			Action action = actions.next();
 			addMenuItem(new TextMenuItem(action.getActionName()));
@@ -61,9 +60,9 @@ public class WorkshopMenu extends AbstractGameMenu {
 		boolean newAction = count < 10;
 		// The tear-off and add items appear only for finished workshops that are not slated for
 		// removal.
-		addFooterMenuItem(new TearOffBuildingMenuItem(getController(), w));
+		addFooterMenuItem(new TearOffBuildingMenuItem(getController(), workshop));
 		if (newAction) {
-			addFooterMenuItem(new AddNewActionMenuItem(getController(), w));
+			addFooterMenuItem(new AddNewActionMenuItem(getController(), workshop));
 		}
 	}
 
