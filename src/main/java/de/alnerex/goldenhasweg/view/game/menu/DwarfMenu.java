@@ -24,13 +24,13 @@ public class DwarfMenu extends AbstractGameMenu {
 	public DwarfMenu(final GameController controller, final Dwarf dwarf) {
 		super(controller, dwarf.getName());
 
-		// Blank TextMenuItems separate the current job, the needs (satiety, endurance) and the
+		// Blank TextMenuItems separate the current job, the needs (endurance, satiety) and the
 		// belongings and management entries.
 		addMenuItem(new TextMenuItem("Current Action:"));
 		addMenuItem(new DwarfsJobMenuItem(getController(), dwarf));
 		addMenuItem(new TextMenuItem(""));
-		addMenuItem(new DwarfsSatietyMenuItem(getController(), dwarf));
 		addMenuItem(new DwarfsEnduranceMenuItem(getController(), dwarf));
+		addMenuItem(new DwarfsSatietyMenuItem(getController(), dwarf));
 		addMenuItem(new TextMenuItem(""));
 		addMenuItem(new DwarfsBelongingsMenuItem(controller, dwarf));
 		addMenuItem(new ManageDwarfMenuItem(controller, dwarf));

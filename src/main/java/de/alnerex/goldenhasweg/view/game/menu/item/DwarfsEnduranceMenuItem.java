@@ -12,11 +12,11 @@ public class DwarfsEnduranceMenuItem extends AbstractGameMenuItem {
   }
   
   /**
-   * Rebuilt on every call to track the dwarf. The constructor's empty description is never shown.
+   * Rebuilt on each call from the dwarf. The description passed to super is never returned.
    */
   @Override
   public String getDescription() {
-    return "Satiety: " + dwarf.getSatiety();
+    return "Endurance: " + dwarf.getEndurance();
   }
 
   @Override

@@ -12,11 +12,11 @@ public class DwarfsSatietyMenuItem extends AbstractGameMenuItem {
   }
   
   /**
-   * Rebuilt on each call from the dwarf. The description passed to super is never returned.
+   * Rebuilt on every call to track the dwarf. The constructor's empty description is never shown.
    */
   @Override
   public String getDescription() {
-    return "Endurance: " + dwarf.getEndurance();
+    return "Satiety: " + dwarf.getSatiety();
   }
 
   @Override
