@@ -33,37 +33,36 @@ public abstract class AbstractPanel extends JPanel {
   /**
    * Painting The Panel
    * @param g   g
-   * @param row character row
-   * @param col character col
-   * @param i character number
+   * @param pixelX horizontal pixel position
+   * @param pixelY vertical pixel position
+   * @param character character number
    * @param charColor color
    */
-  public void drawCharacter(final Graphics g, final int row, final int col, final int i, final Color charColor) {
+  public void drawCharacter(final Graphics g, final int pixelX, final int pixelY, final int character, final Color charColor) {
     Image image = ImageCache.getImage(FILENAME, charColor, this);
     // The tile sheet holds 16 tiles per row, so character 65 is read from column 1, row 4, at
     // pixel 12,48.
-    final int x = (i % 16) * CHARACTER_WIDTH;
-    final int y = (i / 16) * CHARACTER_HEIGHT;
-    // The row argument is the horizontal pixel position and col is the vertical one.
-    g.drawImage(image, row, col, row + CHARACTER_WIDTH, col + CHARACTER_HEIGHT, x, y, x + CHARACTER_WIDTH,
+    final int x = (character % 16) * CHARACTER_WIDTH;
+    final int y = (character / 16) * CHARACTER_HEIGHT;
+    g.drawImage(image, pixelX, pixelY, pixelX + CHARACTER_WIDTH, pixelY + CHARACTER_HEIGHT, x, y, x + CHARACTER_WIDTH,
         y + CHARACTER_HEIGHT, null);
   }
 
   /**
    * draw a string
    * @param g g
-   * @param row position row
-   * @param col position col
+   * @param pixelX horizontal pixel position
+   * @param pixelY vertical pixel position
    * @param value value
    * @param c color
    */
-  public void drawString(final Graphics g, final int row, final int col, final String value, final Color c) {
-    int currentRow = row;
+  public void drawString(final Graphics g, final int pixelX, final int pixelY, final String value, final Color c) {
+    int currentX = pixelX;
     // One tile per byte of the string, each placed 12 pixels to the right of the previous one.
     byte[] buffer = value.getBytes();
     for (byte item : buffer) {
-      drawCharacter(g, currentRow, col, item, c);
-      currentRow += CHARACTER_WIDTH + SPACE;
+      drawCharacter(g, currentX, pixelY, item, c);
+      currentX += CHARACTER_WIDTH + SPACE;
     }
   }
 }

@@ -105,9 +105,9 @@ class ConfigParser<T extends ConfigType> {
 		// read line
 		else if (config != null) {
 			// Only lines with exactly one '=' are used. "a=b=c" and "a=" are skipped.
-			String[] id = line.split("=");
-			if (id.length == 2) {
-				config.set(id[0], id[1]);
+			String[] keyValue = line.split("=");
+			if (keyValue.length == 2) {
+				config.set(keyValue[0], keyValue[1]);
 			}
 		}
 	}

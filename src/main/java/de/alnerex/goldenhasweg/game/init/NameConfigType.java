@@ -62,7 +62,7 @@ public class NameConfigType implements ConfigType {
 		} else {
 			surname = Randomizer.random(surnames.size() - 1);
 		}
-		String sname = surnames.remove(surname);
+		String chosenSurname = surnames.remove(surname);
 
 		int name;
 		if (names.size() == 1) {
@@ -70,10 +70,10 @@ public class NameConfigType implements ConfigType {
 		} else {
 			name = Randomizer.random(names.size() - 1);
 		}
-		String sur = names.remove(name);
+		String chosenName = names.remove(name);
 
 		// Surname first, then first name.
-		return sname + " " + sur;
+		return chosenSurname + " " + chosenName;
 	}
 
 	/*

@@ -128,10 +128,10 @@ public class FieldImpl implements Field {
         }
 
         // Zones paint last, over whatever the earlier layers set.
-        Iterator<Zone<?, ?>> zoni = getZones();
-        while (zoni.hasNext()) {
-            final Zone<?, ?> z0 = zoni.next();
-            z0.paint(this, graphic, frame, paused);
+        Iterator<Zone<?, ?>> zoneIter = getZones();
+        while (zoneIter.hasNext()) {
+            final Zone<?, ?> zone = zoneIter.next();
+            zone.paint(this, graphic, frame, paused);
         }
     }
 

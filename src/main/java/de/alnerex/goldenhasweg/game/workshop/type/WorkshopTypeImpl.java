@@ -125,16 +125,16 @@ public final class WorkshopTypeImpl implements WorkshopType {
      * construction info and is not a creatable resource. If there is no such entry, that info
      * stays null. Calling init again replaces types with the same id.
      */
-    public static void init(Map<String, WorkshopConfigType> configFromXML) {
-        for (WorkshopConfigType current : configFromXML.values()) {
+    public static void init(Map<String, WorkshopConfigType> configFromFile) {
+        for (WorkshopConfigType current : configFromFile.values()) {
             ResourceType currentType = null;
             LOG.info("Configure " + current.getId());
 
             Map<ResourceType, ConstructionInfo> creatableResources = new HashMap<>();
             ConstructionInfo constructionInformation = null;
-            final Map<String, CreationInfo> creatableResourcesFromXML = current.getCreatableResources();
-            for (String resourceType : creatableResourcesFromXML.keySet()) {
-                ConstructionInfo contructionInfo = createCreationInfo(creatableResourcesFromXML.get(resourceType));
+            final Map<String, CreationInfo> creatableResourcesFromFile = current.getCreatableResources();
+            for (String resourceType : creatableResourcesFromFile.keySet()) {
+                ConstructionInfo contructionInfo = createCreationInfo(creatableResourcesFromFile.get(resourceType));
                 if (current.getId().equals(resourceType)) {
                     constructionInformation = contructionInfo;
                     continue;
