@@ -55,9 +55,9 @@ public class DoNothingAction extends AbstractAction {
         
         //Moves the dwarf a few fields in a random direction away from his start position.
         goal = f == null ? d.getPosition() : f.getPosition();
-        int method = Randomizer.random(5);
+        int direction = Randomizer.random(5);
         int randomRadius = Randomizer.random(5);
-        switch (method) {
+        switch (direction) {
             case 1: goal = WorldMap.getInstance().getField(goal.getPos().getX(), goal.getPos().getY() - randomRadius, goal.getPos().getZ()); break;
             case 2: goal = WorldMap.getInstance().getField(goal.getPos().getX() + randomRadius, goal.getPos().getY(), goal.getPos().getZ()); break;
             case 3: goal = WorldMap.getInstance().getField(goal.getPos().getX(), goal.getPos().getY() + randomRadius, goal.getPos().getZ()); break;

@@ -52,10 +52,10 @@ class WorkshopZoneType implements ZoneType<WorkshopImpl, WorkshopZoneType>
 		{
 			// Offset from the workshop position plus the size, e.g. position x 10, size 3: field x
 			// 10 gives 3, 11 gives 2, 12 gives 1.
-			int applyX = (workshop.getPosition().getPos().getX() - f.getPos().getX()) + workshop.getType().getSizeX();
-			int applyY = (workshop.getPosition().getPos().getY() - f.getPos().getY()) + workshop.getType().getSizeY();
+			int displayX = (workshop.getPosition().getPos().getX() - f.getPos().getX()) + workshop.getType().getSizeX();
+			int displayY = (workshop.getPosition().getPos().getY() - f.getPos().getY()) + workshop.getType().getSizeY();
 
-			gc.setCharacter(type.getDisplay(applyX, applyY));
+			gc.setCharacter(type.getDisplay(displayX, displayY));
 			// Both construction and tear-off are shown as dark grey on yellow.
 			if (workshop.isUnderConstruction() || workshop.isTornOff())
 			{

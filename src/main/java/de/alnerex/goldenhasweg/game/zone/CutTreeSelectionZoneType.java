@@ -16,10 +16,10 @@ class CutTreeSelectionZoneType extends AbstractSimpleSelectionZoneType<CutTreeSe
      * been called first.
      */
     public void addFieldToZone(ResizableZone<CutTreeSelectionZoneType> zone, Field field) {
-        final FilteredIterator<Resource> tiles = new FilteredIterator<>(field.getResources(),
+        final FilteredIterator<Resource> trees = new FilteredIterator<>(field.getResources(),
                 ResourceFilterFactory.createUnusedTypeFilter(Resource.class, PlantType.getTreeType()));
-        while (tiles.hasNext()) {
-            final Plant current = (Plant) tiles.next();
+        while (trees.hasNext()) {
+            final Plant current = (Plant) trees.next();
             ZoneFactory.getActionFactory().createCutTreeAction(current);
         }
     }
