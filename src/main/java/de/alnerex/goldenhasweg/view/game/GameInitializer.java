@@ -64,9 +64,9 @@ public final class GameInitializer {
         // as CreationInfo, and "display" entries as MapConfigType.
         WorkshopTypeImpl.init(ConfigReader.readConfig("workshop", WorkshopConfigType.class, "create", CreationInfo.class, "display",
                 MapConfigType.class, "./cfg/workshop.cfg"));
-        // a) set action factory
+        // set action factory
         ResourceImpl.setActionFactory(ActionList.getInstance());
-        // b) set action factory
+        // set action factory
         ZoneFactory.setActionFactory(ActionList.getInstance());
     }
 
